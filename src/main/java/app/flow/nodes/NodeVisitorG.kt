@@ -1,0 +1,10 @@
+package app.flow.nodes
+
+class NodeVisitorG : NodeVisitor<Int> {
+    /**
+     * Body is empty, so no Int is emitted and Unit returns.
+     */
+    override suspend fun visit(emitter: Emitter<Int>) {
+
+    }
+}

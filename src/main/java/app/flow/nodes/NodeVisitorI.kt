@@ -1,0 +1,10 @@
+package app.flow.nodes
+
+class NodeVisitorI : NodeVisitor<Any?> {
+    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    /**
+     * Both lateinit fields must be assigned before any read.
+     */
+    lateinit var inner: Function<*>
+    lateinit var children: Array<NodeVisitor<*>>
+}

@@ -1,0 +1,10 @@
+package app.flow.nodes
+
+class NodeVisitorN : NodeVisitor<Any?> {
+    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    /**
+     * Reading inner or children unassigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var inner: Function<*>
+    lateinit var children: Array<NodeVisitor<*>>
+}

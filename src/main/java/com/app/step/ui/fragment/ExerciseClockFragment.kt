@@ -1,0 +1,189 @@
+package com.app.step.ui.fragment
+
+import android.content.Intent
+import androidx.appcompat.widget.AppCompatImageView
+import com.app.sport.ui.base.BaseFragment
+import com.common.event.bean.SportEvent
+import com.yn.step.yunhe.R
+import lib.util.base.core.ClickUtils
+import lib.util.base.core.PrefsUtil
+import com.app.step.ui.fragment.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ExerciseClockFragment : BaseFragment() {
+    /**
+     * Stays null until showLoadingDialog first runs.
+     */
+    var loadingDialog: LoadingDialog? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with registerBus. EventBus holds the subscriber until it is unregistered.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131493095
+    }
+
+    fun updateRunningState() {
+        // Only a stored 1 shows the clocked-in image. Any other value, including the default 0,
+        // shows the other one.
+        if (PrefsUtil.getInt("isRunningClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558416)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558415)
+        }
+    }
+
+    override fun refreshAllStates() {
+        // Listeners are bound before the icons are drawn. Every step calls requireView(), so this
+        // must run while the view exists.
+        bindClickListeners()
+        updateWalkState()
+        updateRopeState()
+        updateRunningState()
+        updateRidingState()
+        updateHulaState()
+        updateSitupState()
+    }
+
+    override fun registerBus() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun updateHulaState() {
+        if (PrefsUtil.getInt("isHulaClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558407)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558406)
+        }
+    }
+
+    fun updateSitupState() {
+        if (PrefsUtil.getInt("isSitupClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558419)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558418)
+        }
+    }
+
+    /**
+     * EventBus calls this on the main thread whatever thread posts the SportEvent.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: SportEvent) {
+    }
+
+    fun showLoadingDialog() {
+        // Each call builds a new dialog and overwrites loadingDialog, so the field refers only to
+        // the latest one.
+        loadingDialog = LoadingDialog(requireActivity())
+        loadingDialog?.show()
+    }
+
+    fun updateWalkState() {
+        if (PrefsUtil.getInt("isWalkClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558423)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558422)
+        }
+    }
+
+    fun updateRidingState() {
+        if (PrefsUtil.getInt("isRidingClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558410)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558409)
+        }
+    }
+
+    // A tap clocks an exercise in once: shows the dialog, stores the flag and refreshes its icon.
+    fun bindClickListeners() {
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_walk_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isWalkClock = PrefsUtil.getInt("isWalkClock", 0)
+                // Only a stored 0 (also the default when the key is absent) accepts a tap. Once
+                // the flag is 1, later taps do nothing, and nothing in this class sets it back to
+                // 0.
+                if (isWalkClock == 0) {
+                    showLoadingDialog()
+                    // The flag is written before the icon refresh because updateWalkState reads it
+                    // back from preferences; swapping the two lines would redraw the old icon.
+                    PrefsUtil.putInt("isWalkClock", 1)
+                    updateWalkState()
+                }
+            }
+        })
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_rope_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isRopeClock = PrefsUtil.getInt("isRopeClock", 0)
+                if (isRopeClock == 0) {
+                    showLoadingDialog()
+                    PrefsUtil.putInt("isRopeClock", 1)
+                    updateRopeState()
+                }
+            }
+        })
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_running_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isRunningClock = PrefsUtil.getInt("isRunningClock", 0)
+                if (isRunningClock == 0) {
+                    showLoadingDialog()
+                    PrefsUtil.putInt("isRunningClock", 1)
+                    updateRunningState()
+                }
+            }
+        })
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_riding_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isRidingClock = PrefsUtil.getInt("isRidingClock", 0)
+                if (isRidingClock == 0) {
+                    showLoadingDialog()
+                    PrefsUtil.putInt("isRidingClock", 1)
+                    updateRidingState()
+                }
+            }
+        })
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_hula_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isHulaClock = PrefsUtil.getInt("isHulaClock", 0)
+                if (isHulaClock == 0) {
+                    showLoadingDialog()
+                    PrefsUtil.putInt("isHulaClock", 1)
+                    updateHulaState()
+                }
+            }
+        })
+        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_situp_state), object : ClickUtils.Listener {
+            override fun onClick() {
+                val isSitupClock = PrefsUtil.getInt("isSitupClock", 0)
+                if (isSitupClock == 0) {
+                    showLoadingDialog()
+                    PrefsUtil.putInt("isSitupClock", 1)
+                    updateSitupState()
+                }
+            }
+        })
+    }
+
+    fun updateRopeState() {
+        // The key must match the one written in the rope click handler, or the icon and the tap
+        // guard disagree.
+        if (PrefsUtil.getInt("isRopeClock", 0) == 1) {
+            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558413)
+        } else {
+            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558412)
+        }
+    }
+}
