@@ -4,5 +4,5 @@ class NodeVisitorA : NodeVisitor<Any?> {
     /**
      * Returns Unit without calling emitter, so this node emits nothing.
      */
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
 }

@@ -4,5 +4,5 @@ class NodeVisitorB : NodeVisitor<Any?> {
     /**
      * Completes immediately with Unit; the emitter is never invoked here.
      */
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
 }

@@ -1,7 +1,7 @@
 package app.flow.nodes
 
 class NodeVisitorC : NodeVisitor<Any?> {
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
     /**
      * Reading inner or children before assignment throws UninitializedPropertyAccessException.
      */

@@ -1,7 +1,7 @@
 package app.flow.nodes
 
 class NodeVisitorE : NodeVisitor<Any?> {
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
     /**
      * Unassigned inner or children throw UninitializedPropertyAccessException when read.
      */

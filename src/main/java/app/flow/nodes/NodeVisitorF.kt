@@ -1,9 +1,9 @@
 package app.flow.nodes
 
 class NodeVisitorF : NodeVisitor<Any?> {
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
     /**
-     * Set both fields before reading them; visit here touches neither.
+     * Set both fields before reading them; apply here touches neither.
      */
     lateinit var inner: Function<*>
     lateinit var children: Array<NodeVisitor<*>>

@@ -4,7 +4,7 @@ class NodeVisitorG : NodeVisitor<Int> {
     /**
      * Body is empty, so no Int is emitted and Unit returns.
      */
-    override suspend fun visit(emitter: Emitter<Int>) {
+    override suspend fun apply(emitter: Emitter<in Int>) {
 
     }
 }

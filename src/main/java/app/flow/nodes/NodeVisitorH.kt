@@ -1,9 +1,9 @@
 package app.flow.nodes
 
 class NodeVisitorH : NodeVisitor<Any?> {
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
     /**
-     * Reading before assignment throws; visit completes without using these fields.
+     * Reading before assignment throws; apply completes without using these fields.
      */
     lateinit var inner: Function<*>
     lateinit var children: Array<NodeVisitor<*>>

@@ -1,7 +1,7 @@
 package app.flow.nodes
 
 class NodeVisitorI : NodeVisitor<Any?> {
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
     /**
      * Both lateinit fields must be assigned before any read.
      */

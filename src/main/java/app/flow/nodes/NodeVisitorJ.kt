@@ -4,5 +4,5 @@ class NodeVisitorJ : NodeVisitor<Any?> {
     /**
      * Completes with Unit and never calls emitter.emit.
      */
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
 }

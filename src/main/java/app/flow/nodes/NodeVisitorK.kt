@@ -4,5 +4,5 @@ class NodeVisitorK : NodeVisitor<Any?> {
     /**
      * Returns Unit without emitting, so downstream receives no values.
      */
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
 }

@@ -2,7 +2,7 @@ package app.flow.nodes
 
 class NodeVisitorM : NodeVisitor<Any?> {
     /**
-     * Emits nothing; visiting only returns Unit.
+     * Emits nothing; apply only returns Unit.
      */
-    override suspend fun visit(emitter: Emitter<Any?>): Any = Unit
+    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
 }

@@ -15,12 +15,12 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentTransaction
 
-import com.ewjajgxgas.reqqwsx.bbfdfwrw.StepCountEvent
+import com.common.model.event.StepCountEvent
 import com.hwqasd.rqsafs.bbarews.ThirdTabFragment
 import com.app.step.ui.fragment.ExerciseClockFragment
 import com.app.step.ui.fragment.HomeFragment
 import com.app.step.ui.splash.SplashActivity
-import com.pridevel.lkjehhsh.tersjjs.yterwys.BaseActivity
+import com.app.step.ui.base.BaseActivity
 import com.yn.step.yunhe.R
 
 import org.greenrobot.eventbus.EventBus

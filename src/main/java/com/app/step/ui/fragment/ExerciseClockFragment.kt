@@ -2,11 +2,11 @@ package com.app.step.ui.fragment
 
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatImageView
-import com.app.sport.ui.base.BaseFragment
+import com.app.step.ui.base.BaseFragment
 import com.common.event.bean.SportEvent
 import com.yn.step.yunhe.R
-import lib.util.base.core.ClickUtils
-import lib.util.base.core.PrefsUtil
+import com.app.step.ui.fragment.ClickHelper
+import core.util.app.helper.LongChunkHandler
 import com.app.step.ui.fragment.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,7 @@ class ExerciseClockFragment : BaseFragment() {
     fun updateRunningState() {
         // Only a stored 1 shows the clocked-in image. Any other value, including the default 0,
         // shows the other one.
-        if (PrefsUtil.getInt("isRunningClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isRunningClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558416)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558415)
@@ -63,7 +63,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateHulaState() {
-        if (PrefsUtil.getInt("isHulaClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isHulaClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558407)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558406)
@@ -71,7 +71,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateSitupState() {
-        if (PrefsUtil.getInt("isSitupClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isSitupClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558419)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558418)
@@ -93,7 +93,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateWalkState() {
-        if (PrefsUtil.getInt("isWalkClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isWalkClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558423)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558422)
@@ -101,7 +101,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateRidingState() {
-        if (PrefsUtil.getInt("isRidingClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isRidingClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558410)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558409)
@@ -110,9 +110,9 @@ class ExerciseClockFragment : BaseFragment() {
 
     // A tap clocks an exercise in once: shows the dialog, stores the flag and refreshes its icon.
     fun bindClickListeners() {
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_walk_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_walk_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isWalkClock = PrefsUtil.getInt("isWalkClock", 0)
+                val isWalkClock = LongChunkHandler.getInt("isWalkClock", 0)
                 // Only a stored 0 (also the default when the key is absent) accepts a tap. Once
                 // the flag is 1, later taps do nothing, and nothing in this class sets it back to
                 // 0.
@@ -120,57 +120,57 @@ class ExerciseClockFragment : BaseFragment() {
                     showLoadingDialog()
                     // The flag is written before the icon refresh because updateWalkState reads it
                     // back from preferences; swapping the two lines would redraw the old icon.
-                    PrefsUtil.putInt("isWalkClock", 1)
+                    LongChunkHandler.putInt("isWalkClock", 1)
                     updateWalkState()
                 }
             }
         })
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_rope_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_rope_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRopeClock = PrefsUtil.getInt("isRopeClock", 0)
+                val isRopeClock = LongChunkHandler.getInt("isRopeClock", 0)
                 if (isRopeClock == 0) {
                     showLoadingDialog()
-                    PrefsUtil.putInt("isRopeClock", 1)
+                    LongChunkHandler.putInt("isRopeClock", 1)
                     updateRopeState()
                 }
             }
         })
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_running_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_running_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRunningClock = PrefsUtil.getInt("isRunningClock", 0)
+                val isRunningClock = LongChunkHandler.getInt("isRunningClock", 0)
                 if (isRunningClock == 0) {
                     showLoadingDialog()
-                    PrefsUtil.putInt("isRunningClock", 1)
+                    LongChunkHandler.putInt("isRunningClock", 1)
                     updateRunningState()
                 }
             }
         })
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_riding_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_riding_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRidingClock = PrefsUtil.getInt("isRidingClock", 0)
+                val isRidingClock = LongChunkHandler.getInt("isRidingClock", 0)
                 if (isRidingClock == 0) {
                     showLoadingDialog()
-                    PrefsUtil.putInt("isRidingClock", 1)
+                    LongChunkHandler.putInt("isRidingClock", 1)
                     updateRidingState()
                 }
             }
         })
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_hula_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_hula_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isHulaClock = PrefsUtil.getInt("isHulaClock", 0)
+                val isHulaClock = LongChunkHandler.getInt("isHulaClock", 0)
                 if (isHulaClock == 0) {
                     showLoadingDialog()
-                    PrefsUtil.putInt("isHulaClock", 1)
+                    LongChunkHandler.putInt("isHulaClock", 1)
                     updateHulaState()
                 }
             }
         })
-        ClickUtils.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_situp_state), object : ClickUtils.Listener {
+        ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_situp_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isSitupClock = PrefsUtil.getInt("isSitupClock", 0)
+                val isSitupClock = LongChunkHandler.getInt("isSitupClock", 0)
                 if (isSitupClock == 0) {
                     showLoadingDialog()
-                    PrefsUtil.putInt("isSitupClock", 1)
+                    LongChunkHandler.putInt("isSitupClock", 1)
                     updateSitupState()
                 }
             }
@@ -180,7 +180,7 @@ class ExerciseClockFragment : BaseFragment() {
     fun updateRopeState() {
         // The key must match the one written in the rope click handler, or the icon and the tap
         // guard disagree.
-        if (PrefsUtil.getInt("isRopeClock", 0) == 1) {
+        if (LongChunkHandler.getInt("isRopeClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558413)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558412)

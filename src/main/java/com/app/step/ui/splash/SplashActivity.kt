@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import module.agreement.data.local.prefs.AgreementState
 import module.ui.view.common.dialog.policy.PolicyDialog
 import module.ui.view.common.dialog.policy.PolicyListener
-import module.util.common.helper.LongChunkHandler
+import core.util.app.helper.LongChunkHandler
 import module.util.common.helper.LongChunkStage
-import module.net.api.protocol.ProtocolFactory
+import app.network.api.client.ApiClient
 import module.ui.view.common.anim.BigDecimalEvaluator
 
 class SplashActivity : BaseActivity() {
@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity() {
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val resp = ProtocolFactory(1).create().fetch()
+                        val resp = ApiClient(1).getService().fetch()
                         if (resp.code == 200 && resp.data != null) {
                             // Only types 1, 2, 7 and 8 are stored; null items and other types are
                             // skipped.

@@ -1,0 +1,5 @@
+package app.flow.nodes
+
+interface Emitter<T> {
+    suspend fun emit(value: T)
+}

@@ -1,0 +1,4 @@
+package com.common.event.bean
+
+/** The exercise tab's EventBus event; nothing in this build posts it. */
+class SportEvent

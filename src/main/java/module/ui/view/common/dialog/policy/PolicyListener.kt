@@ -1,0 +1,7 @@
+package module.ui.view.common.dialog.policy
+
+interface PolicyListener {
+    fun onRefuse()
+
+    fun onAccept()
+}
