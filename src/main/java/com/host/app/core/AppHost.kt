@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import module.agreement.data.local.prefs.AgreementState
 
+/** The Application. Its initSdk() is a stand-in: this build has no third-party SDK to start. */
 class AppHost : Application() {
     override fun onCreate() {
         super.onCreate()

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
 import core.util.app.helper.LongChunkHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +43,7 @@ class ExerciseClockFragmentTest {
             assertEquals(listOf(1, checked), listOf(LongChunkHandler.getInt(key, 0), icon(main, view)))
             main.findViewById<View>(view).performClick()
             assertEquals(listOf(1, checked), listOf(LongChunkHandler.getInt(key, 0), icon(main, view)))
-            assertEquals(true, before != checked)
+            assertNotEquals(checked, before)
         }
     }
 

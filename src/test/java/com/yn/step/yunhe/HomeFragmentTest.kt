@@ -1,12 +1,12 @@
 package com.yn.step.yunhe
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.step.ui.activity.SettingActivity
-import com.host.app.core.AppHost
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
 import core.util.app.helper.LongChunkHandler
 import java.util.TimeZone
@@ -83,8 +83,16 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun syncWithThePermissionGrantedToasts() {
-        shadowOf(AppHost.currentContext() as android.app.Application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+    fun syncAsksForActivityRecognitionAndToastsOnceGranted() {
+        tap(R.id.tv_sync_step)
+        assertNull(ShadowToast.getLatestToast())
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("同步中...", ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         tap(R.id.tv_sync_step)
         assertEquals("同步中...", ShadowToast.getTextOfLatestToast())
     }
