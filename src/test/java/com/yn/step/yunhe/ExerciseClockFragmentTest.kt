@@ -3,6 +3,8 @@ package com.yn.step.yunhe
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import app.data.common.ext.putSp
+import com.host.app.core.AppHost
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
 import core.util.app.helper.LongChunkHandler
 import org.junit.Assert.assertEquals
@@ -49,7 +51,7 @@ class ExerciseClockFragmentTest {
 
     @Test
     fun dailyResetClearsTheFlagsItShows() {
-        LongChunkHandler.prefs().edit().putLong("keepTime", System.currentTimeMillis() / 1000 - 25 * 3600).apply()
+        AppHost.currentContext().putSp("keepTime", System.currentTimeMillis() / 1000 - 25 * 3600)
         exercises.forEach { LongChunkHandler.putInt(it.first, 1) }
         val main = secondTab()
         exercises.forEach { assertEquals(0, LongChunkHandler.getInt(it.first, -1)) }

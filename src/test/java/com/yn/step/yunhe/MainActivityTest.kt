@@ -1,6 +1,8 @@
 package com.yn.step.yunhe
 
 import android.hardware.Sensor
+import app.data.common.ext.getSp
+import app.data.common.ext.putSp
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.app.step.ui.fragment.ExerciseClockFragment
 import com.app.step.ui.fragment.HomeFragment
 import com.app.step.ui.splash.SplashActivity
+import com.host.app.core.AppHost
 import com.hwqasd.rqsafs.bbarews.ThirdTabFragment
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
 import core.util.app.helper.LongChunkHandler
@@ -50,15 +53,15 @@ class MainActivityTest {
 
     @Test
     fun keepTimeOver24HoursOldResetsWaterAndCheckIns() {
-        val prefs = LongChunkHandler.prefs()
+        val app = AppHost.currentContext()
         val now = System.currentTimeMillis() / 1000
-        prefs.edit().putLong("keepTime", now - 25 * 3600).apply()
+        app.putSp("keepTime", now - 25 * 3600)
         flags.forEach { LongChunkHandler.putInt(it, 1) }
         start()
         assertEquals(flags.map { 0 }, flags.map { LongChunkHandler.getInt(it, -1) })
-        assertTrue(prefs.getLong("keepTime", 0) >= now)
+        assertTrue(app.getSp("keepTime", 0) >= now)
 
-        prefs.edit().putLong("keepTime", now - 23 * 3600).apply()
+        app.putSp("keepTime", now - 23 * 3600)
         flags.forEach { LongChunkHandler.putInt(it, 1) }
         start()
         assertEquals(flags.map { 1 }, flags.map { LongChunkHandler.getInt(it, -1) })
