@@ -65,6 +65,8 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 putSp("todayStartStep", stepCount)
                 putSp("stepKeepTime", System.currentTimeMillis() / 1000)
             }
+            // A reboot restarts the total from 0, below the baseline: count from boot.
+            if (stepCount < getIntSp("todayStartStep")) putSp("todayStartStep", 0)
             // 发送 EventBus 消息
             val deviceSteps = stepCount - getIntSp("todayStartStep")
             EventBus.getDefault().post(StepCountEvent(deviceSteps))

@@ -52,6 +52,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRebootBelowTheDailyBaselineCountsTheStepsSinceBoot() {
+        addStepSensor()
+        val main = start().get()
+        sendSteps(5000f)
+        sendSteps(300f)
+        assertEquals("300", main.findViewById<TextView>(R.id.tv_step_number).text.toString())
+    }
+
+    @Test
     fun keepTimeOver24HoursOldResetsWaterAndCheckIns() {
         val app = AppHost.currentContext()
         val now = System.currentTimeMillis() / 1000

@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
             1 -> {
                 requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.INVISIBLE
                 if (isNightClock == 0) {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558451)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558453)
                 } else {
                     requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558455)
                 }
