@@ -1,11 +1,14 @@
 package app.flow.nodes
 
-class ApplyBranch<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyBranch<T> : Flow<T> {
   /**
    * Must be assigned before first read; star projection blocks calling it uncast.
    */
   lateinit var head: Function2<*, *, *>
-  lateinit var children: Array<NodeVisitor<T>>
+  lateinit var children: Array<Flow<T>>
 
-  override suspend fun apply(emitter: Emitter<in T>) {}
+  override suspend fun collect(collector: FlowCollector<T>) {}
 }

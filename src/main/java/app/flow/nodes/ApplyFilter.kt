@@ -1,9 +1,12 @@
 package app.flow.nodes
 
-class ApplyFilter<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyFilter<T> : Flow<T> {
 
   /**
-   * Leaves the emitter untouched; no value passes through or is rejected.
+   * Leaves the collector untouched; no value passes through or is rejected.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class ApplyFold<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyFold<T> : Flow<T> {
   /**
    * No values are emitted, so nothing is combined.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class ApplyGate<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyGate<T> : Flow<T> {
   /**
    * Never emits, whatever state a caller might expect to be open.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Completes without emitting, so collectors see an empty stream.
  */
-class ApplyLoader<T> : NodeVisitor<T> {
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+class ApplyLoader<T> : Flow<T> {
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

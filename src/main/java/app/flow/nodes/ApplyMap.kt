@@ -1,9 +1,12 @@
 package app.flow.nodes
 
-class ApplyMap<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyMap<T> : Flow<T> {
 
   /**
    * Emits nothing, so no value is transformed.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

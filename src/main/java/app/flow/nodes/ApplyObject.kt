@@ -1,9 +1,12 @@
 package app.flow.nodes
 
-/**
- * Fixed to Any?, so apply accepts only an Emitter<Any?>.
- */
-class ApplyObject : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-  override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+/**
+ * Fixed to Any?, so collect accepts only a FlowCollector<Any?>.
+ */
+class ApplyObject : Flow<Any?> {
+
+  override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

@@ -1,11 +1,14 @@
 package app.flow.nodes
 
-class ApplyPipe<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyPipe<T> : Flow<T> {
   /**
    * Must be assigned before first read; star projection prevents calling it without a cast.
    */
   lateinit var head: Function2<*, *, *>
-  lateinit var children: Array<NodeVisitor<T>>
+  lateinit var children: Array<Flow<T>>
 
-  override suspend fun apply(emitter: Emitter<in T>) {}
+  override suspend fun collect(collector: FlowCollector<T>) {}
 }

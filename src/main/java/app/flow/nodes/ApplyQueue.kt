@@ -1,9 +1,12 @@
 package app.flow.nodes
 
-class ApplyQueue<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyQueue<T> : Flow<T> {
 
   /**
    * Nothing is enqueued or emitted; collectors receive no values.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

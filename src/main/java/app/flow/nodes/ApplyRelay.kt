@@ -1,8 +1,11 @@
 package app.flow.nodes
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Never calls the emitter, so whoever collects it receives no values.
+ * Never calls the collector, so whoever collects it receives no values.
  */
-class ApplyRelay<T> : NodeVisitor<T> {
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+class ApplyRelay<T> : Flow<T> {
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

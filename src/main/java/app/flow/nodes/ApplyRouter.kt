@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class ApplyRouter<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyRouter<T> : Flow<T> {
   /**
    * No value is emitted, so none is routed.
    */
-  override suspend fun apply(emitter: Emitter<in T>) = Unit
+  override suspend fun collect(collector: FlowCollector<T>) = Unit
 }

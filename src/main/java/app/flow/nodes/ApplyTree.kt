@@ -1,12 +1,15 @@
 package app.flow.nodes
 
-class ApplyTree<T> : NodeVisitor<T> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApplyTree<T> : Flow<T> {
   /**
    * Reading this before assignment throws UninitializedPropertyAccessException; being
    * star-projected, it cannot be invoked without a cast.
    */
   lateinit var head: Function3<*, *, *, *>
-  lateinit var children: Array<NodeVisitor<T>>
+  lateinit var children: Array<Flow<T>>
 
-  override suspend fun apply(emitter: Emitter<in T>) {}
+  override suspend fun collect(collector: FlowCollector<T>) {}
 }

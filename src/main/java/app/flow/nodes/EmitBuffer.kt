@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitBuffer<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitBuffer<T> : FlowCollector<T> {
 
   /**
    * Values passed in are dropped here; nothing accumulates between calls.

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitCache<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitCache<T> : FlowCollector<T> {
   /**
    * Nothing is stored, so a later read has no value to return.
    */

@@ -1,8 +1,10 @@
 package app.flow.nodes
 
-class EmitChain<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitChain<T> : FlowCollector<T> {
   /**
-   * No next emitter is called, so values stop here.
+   * No next collector is called, so values stop here.
    */
   override suspend fun emit(value: T) = Unit
 }

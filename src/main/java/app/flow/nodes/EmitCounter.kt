@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitCounter<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitCounter<T> : FlowCollector<T> {
   /**
    * Calls leave no trace: no count is held or updated.
    */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitFilter<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitFilter<T> : FlowCollector<T> {
   /**
    * Every value is accepted and discarded alike; none is tested.
    */

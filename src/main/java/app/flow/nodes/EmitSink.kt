@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitSink<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitSink<T> : FlowCollector<T> {
   /**
    * Returns immediately for every value, including null.
    */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitTee<T> : Emitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitTee<T> : FlowCollector<T> {
   /**
    * The value reaches no second receiver; the call simply returns.
    */

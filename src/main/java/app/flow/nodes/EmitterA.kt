@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterA : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterA : FlowCollector<Any?> {
     /**
      * Drops every value, null included; emitting never suspends or throws.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterB : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterB : FlowCollector<Any?> {
     /**
      * Ignores the value, so anything sent here is discarded.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterC : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterC : FlowCollector<Any?> {
     /**
      * Empty body: values, including null, are dropped without suspending.
      */

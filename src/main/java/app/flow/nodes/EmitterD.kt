@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterD : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterD : FlowCollector<Any?> {
     /**
      * Accepts any value and discards it; there are no side effects.
      */

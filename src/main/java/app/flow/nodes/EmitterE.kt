@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterE : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterE : FlowCollector<Any?> {
     /**
      * Discards each emitted value; calling it repeatedly has no effect.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterF : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterF : FlowCollector<Any?> {
     /**
      * Drops the value immediately; nothing is stored or forwarded.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterG : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterG : FlowCollector<Any?> {
     /**
      * Discards any value, null included, without suspending.
      */

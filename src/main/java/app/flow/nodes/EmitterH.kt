@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterH : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterH : FlowCollector<Any?> {
     /**
      * No-op: emitted values are ignored and nothing is recorded.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterI : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterI : FlowCollector<Any?> {
     /**
      * Every value passed in is dropped; the call returns immediately.
      */

@@ -1,6 +1,8 @@
 package app.flow.nodes
 
-class EmitterJ : Emitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitterJ : FlowCollector<Any?> {
     /**
      * Discards the value; emitting here never suspends or fails.
      */

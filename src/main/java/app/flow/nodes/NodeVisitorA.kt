@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class NodeVisitorA : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorA : Flow<Any?> {
     /**
-     * Returns Unit without calling emitter, so this node emits nothing.
+     * Returns Unit without calling collector, so this node emits nothing.
      */
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class NodeVisitorB : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorB : Flow<Any?> {
     /**
-     * Completes immediately with Unit; the emitter is never invoked here.
+     * Completes immediately with Unit; the collector is never invoked here.
      */
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorC : NodeVisitor<Any?> {
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorC : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
     /**
      * Reading inner or children before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var inner: Function<*>
-    lateinit var children: Array<NodeVisitor<*>>
+    lateinit var children: Array<Flow<*>>
 }

@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorD : NodeVisitor<Any?> {
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorD : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
     /**
-     * Must be assigned before first read; apply never reads either field.
+     * Must be assigned before first read; collect never reads either field.
      */
     lateinit var inner: Function<*>
-    lateinit var children: Array<NodeVisitor<*>>
+    lateinit var children: Array<Flow<*>>
 }

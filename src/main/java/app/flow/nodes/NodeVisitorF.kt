@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorF : NodeVisitor<Any?> {
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorF : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
     /**
-     * Set both fields before reading them; apply here touches neither.
+     * Set both fields before reading them; collect here touches neither.
      */
     lateinit var inner: Function<*>
-    lateinit var children: Array<NodeVisitor<*>>
+    lateinit var children: Array<Flow<*>>
 }

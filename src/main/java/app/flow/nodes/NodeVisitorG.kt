@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorG : NodeVisitor<Int> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorG : Flow<Int> {
     /**
      * Body is empty, so no Int is emitted and Unit returns.
      */
-    override suspend fun apply(emitter: Emitter<in Int>) {
+    override suspend fun collect(collector: FlowCollector<Int>) {
 
     }
 }

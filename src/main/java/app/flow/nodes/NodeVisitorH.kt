@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorH : NodeVisitor<Any?> {
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorH : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
     /**
-     * Reading before assignment throws; apply completes without using these fields.
+     * Reading before assignment throws; collect completes without using these fields.
      */
     lateinit var inner: Function<*>
-    lateinit var children: Array<NodeVisitor<*>>
+    lateinit var children: Array<Flow<*>>
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class NodeVisitorJ : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorJ : Flow<Any?> {
     /**
-     * Completes with Unit and never calls emitter.emit.
+     * Completes with Unit and never calls collector.emit.
      */
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class NodeVisitorK : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorK : Flow<Any?> {
     /**
      * Returns Unit without emitting, so downstream receives no values.
      */
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

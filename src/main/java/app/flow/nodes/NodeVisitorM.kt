@@ -1,8 +1,11 @@
 package app.flow.nodes
 
-class NodeVisitorM : NodeVisitor<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorM : Flow<Any?> {
     /**
-     * Emits nothing; apply only returns Unit.
+     * Emits nothing; collect only returns Unit.
      */
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
 }

@@ -1,10 +1,13 @@
 package app.flow.nodes
 
-class NodeVisitorN : NodeVisitor<Any?> {
-    override suspend fun apply(emitter: Emitter<in Any?>) = Unit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NodeVisitorN : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
     /**
      * Reading inner or children unassigned throws UninitializedPropertyAccessException.
      */
     lateinit var inner: Function<*>
-    lateinit var children: Array<NodeVisitor<*>>
+    lateinit var children: Array<Flow<*>>
 }

@@ -1,21 +1,18 @@
 package com.yn.step.yunhe
 
-import app.flow.nodes.Emitter
-import app.flow.nodes.visitor
+import app.flow.nodes.ApplyMap
+import app.flow.nodes.ApplyObject
+import app.flow.nodes.NodeVisitorA
+import app.flow.nodes.NodeVisitorG
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class FlowNodesTest {
     @Test
-    fun visitorHandsItsValuesToTheEmitterInOrder() {
-        val collected = mutableListOf<Int>()
-        val emitter = object : Emitter<Int> {
-            override suspend fun emit(value: Int) {
-                collected += value
-            }
-        }
-        runBlocking { visitor<Int> { emit(1); emit(2) }.apply(emitter) }
-        assertEquals(listOf(1, 2), collected)
+    fun nodesAreFlowsThatCompleteWithoutEmitting() {
+        val nodes = listOf(NodeVisitorA(), NodeVisitorG(), ApplyMap<Int>(), ApplyObject())
+        assertEquals(emptyList<Any?>(), runBlocking { nodes.flatMap { it.toList() } })
     }
 }

@@ -1,5 +1,0 @@
-package app.flow.nodes
-
-interface Emitter<T> {
-    suspend fun emit(value: T)
-}
