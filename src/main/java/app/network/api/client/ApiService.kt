@@ -12,5 +12,5 @@ interface ApiService {
     suspend fun feedback(@Body bean: FeedbackBean): BaseResponse<String>
 
     @GET("api/protocol/list")
-    suspend fun fetch(): BaseResponse<List<ProtocolBean?>?>
+    suspend fun getProtocolList(): BaseResponse<List<ProtocolBean?>?>
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.data.common.ext.putSp
 import com.host.app.core.AppHost
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -42,9 +42,9 @@ class ExerciseClockFragmentTest {
         for ((key, view, checked) in exercises) {
             val before = icon(main, view)
             main.findViewById<View>(view).performClick()
-            assertEquals(listOf(1, checked), listOf(LongChunkHandler.getInt(key, 0), icon(main, view)))
+            assertEquals(listOf(1, checked), listOf(PrefsUtil.getInt(key, 0), icon(main, view)))
             main.findViewById<View>(view).performClick()
-            assertEquals(listOf(1, checked), listOf(LongChunkHandler.getInt(key, 0), icon(main, view)))
+            assertEquals(listOf(1, checked), listOf(PrefsUtil.getInt(key, 0), icon(main, view)))
             assertNotEquals(checked, before)
         }
     }
@@ -52,9 +52,9 @@ class ExerciseClockFragmentTest {
     @Test
     fun dailyResetClearsTheFlagsItShows() {
         AppHost.currentContext().putSp("keepTime", System.currentTimeMillis() / 1000 - 25 * 3600)
-        exercises.forEach { LongChunkHandler.putInt(it.first, 1) }
+        exercises.forEach { PrefsUtil.putInt(it.first, 1) }
         val main = secondTab()
-        exercises.forEach { assertEquals(0, LongChunkHandler.getInt(it.first, -1)) }
+        exercises.forEach { assertEquals(0, PrefsUtil.getInt(it.first, -1)) }
         assertEquals(listOf(R.mipmap.ic_walk_normal, R.mipmap.ic_rope_normal, R.mipmap.ic_running_normal,
             R.mipmap.ic_riding_normal, R.mipmap.ic_hula_normal, R.mipmap.ic_situp_normal),
             exercises.map { icon(main, it.second) })

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.app.step.ui.activity.SettingActivity
 import com.base.lib.model.FeedbackBean
 import com.base.lib.model.result.RequestResult
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class FeedbackTest {
     fun settingsOpensTheStoredLinksAndShowsTheFeedbackResult() {
         val links = mapOf(R.id.tv_privacy to "privacy_agreement", R.id.tv_user to "user_agreement",
             R.id.tv_sdk_list to "sdk_list_agreement", R.id.tv_detailed_list to "detailed_list_agreement")
-        links.values.forEach { LongChunkHandler.put(it, "https://h5.app.example/$it") }
+        links.values.forEach { PrefsUtil.put(it, "https://h5.app.example/$it") }
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         for ((view, key) in links) {
             settings.findViewById<View>(view).performClick()

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.app.step.ui.activity.SettingActivity
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class HomeFragmentTest {
         assertEquals("还差5杯水达标", main.findViewById<TextView>(R.id.tv_need_water_number).text.toString())
         assertEquals(listOf(R.mipmap.ic_water_short, false), listOf(icon(R.id.im_water_state), shown(R.id.im_need_water_sucess)))
         repeat(6) { tap(R.id.im_water_state) }
-        assertEquals(8, LongChunkHandler.getInt("waterNumebr", 0))
+        assertEquals(8, PrefsUtil.getInt("waterNumebr", 0))
         assertEquals("还差0杯水达标", main.findViewById<TextView>(R.id.tv_need_water_number).text.toString())
         assertEquals(listOf(R.mipmap.ic_water_met, true), listOf(icon(R.id.im_water_state), shown(R.id.im_need_water_sucess)))
     }
@@ -55,7 +55,7 @@ class HomeFragmentTest {
         assertEquals(R.mipmap.ic_day_normal, icon(R.id.im_day_state))
         tap(R.id.im_day_state)
         assertEquals(listOf(1, R.mipmap.ic_day_checked, true),
-            listOf(LongChunkHandler.getInt("isDayHourClock", 0), icon(R.id.im_day_state), shown(R.id.im_day_sucess)))
+            listOf(PrefsUtil.getInt("isDayHourClock", 0), icon(R.id.im_day_state), shown(R.id.im_day_sucess)))
     }
 
     @Test
@@ -66,7 +66,7 @@ class HomeFragmentTest {
         atLocalHour(8)
         tap(R.id.im_morning_state)
         assertEquals(listOf(1, R.mipmap.ic_morning_checked, true),
-            listOf(LongChunkHandler.getInt("isMorningClock", 0), icon(R.id.im_morning_state), shown(R.id.im_morning_sucess)))
+            listOf(PrefsUtil.getInt("isMorningClock", 0), icon(R.id.im_morning_state), shown(R.id.im_morning_sucess)))
 
         atLocalHour(19)
         tap(R.id.im_night_state)
@@ -75,11 +75,11 @@ class HomeFragmentTest {
         atLocalHour(22)
         tap(R.id.im_night_state)
         assertNull(ShadowToast.getLatestToast())
-        assertEquals(0, LongChunkHandler.getInt("isNightClock", 0))
+        assertEquals(0, PrefsUtil.getInt("isNightClock", 0))
         atLocalHour(21)
         tap(R.id.im_night_state)
         assertEquals(listOf(1, R.mipmap.ic_night_checked, true),
-            listOf(LongChunkHandler.getInt("isNightClock", 0), icon(R.id.im_night_state), shown(R.id.im_night_sucess)))
+            listOf(PrefsUtil.getInt("isNightClock", 0), icon(R.id.im_night_state), shown(R.id.im_night_sucess)))
     }
 
     @Test

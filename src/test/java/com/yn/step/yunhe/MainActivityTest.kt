@@ -14,7 +14,7 @@ import com.app.step.ui.splash.SplashActivity
 import com.host.app.core.AppHost
 import com.hwqasd.rqsafs.bbarews.ThirdTabFragment
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,15 +65,15 @@ class MainActivityTest {
         val app = AppHost.currentContext()
         val now = System.currentTimeMillis() / 1000
         app.putSp("keepTime", now - 25 * 3600)
-        flags.forEach { LongChunkHandler.putInt(it, 1) }
+        flags.forEach { PrefsUtil.putInt(it, 1) }
         start()
-        assertEquals(flags.map { 0 }, flags.map { LongChunkHandler.getInt(it, -1) })
+        assertEquals(flags.map { 0 }, flags.map { PrefsUtil.getInt(it, -1) })
         assertTrue(app.getSp("keepTime", 0) >= now)
 
         app.putSp("keepTime", now - 23 * 3600)
-        flags.forEach { LongChunkHandler.putInt(it, 1) }
+        flags.forEach { PrefsUtil.putInt(it, 1) }
         start()
-        assertEquals(flags.map { 1 }, flags.map { LongChunkHandler.getInt(it, -1) })
+        assertEquals(flags.map { 1 }, flags.map { PrefsUtil.getInt(it, -1) })
     }
 
     @Test

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.app.step.ui.splash.SplashActivity
 import com.host.app.core.AppHost
 import com.pridevel.lkjehhsh.tersjjs.MainActivity
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import java.time.Duration
 import module.agreement.data.local.prefs.AgreementState
 import org.junit.Assert.assertEquals
@@ -73,7 +73,7 @@ class SplashActivityTest {
         start()
         assertEquals(
             keys.map { "https://h5.app.example/protocol/${it.removeSuffix("_agreement")}.html" },
-            keys.map { LongChunkHandler.get(it) }
+            keys.map { PrefsUtil.get(it) }
         )
     }
 
@@ -83,15 +83,15 @@ class SplashActivityTest {
             .joinToString(",") { (type, url) -> """{"protocolType":$type,"protocolUrl":"$url"}""" }
         val server = appServer("""{"code":200,"message":"ok","data":[$items,null]}""")
         start()
-        idleUntil { LongChunkHandler.get("detailed_list_agreement") != null }
+        idleUntil { PrefsUtil.get("detailed_list_agreement") != null }
         server.shutdown()
         assertEquals("/api/protocol/list", server.takeRequest().path)
-        assertEquals(listOf("p", "u", "s", "d"), keys.map { LongChunkHandler.get(it) })
+        assertEquals(listOf("p", "u", "s", "d"), keys.map { PrefsUtil.get(it) })
     }
 
     @Test
     fun failedFetchLeavesTheUrlsAsTheyWere() {
-        keys.forEach { LongChunkHandler.put(it, "old") }
+        keys.forEach { PrefsUtil.put(it, "old") }
         val server = appServer("""{"code":500,"message":"busy","data":[{"protocolType":1,"protocolUrl":"new"}]}""", "not json")
         start()
         start()
@@ -99,6 +99,6 @@ class SplashActivityTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
-        assertEquals(keys.map { "old" }, keys.map { LongChunkHandler.get(it) })
+        assertEquals(keys.map { "old" }, keys.map { PrefsUtil.get(it) })
     }
 }

@@ -10,7 +10,7 @@ import com.app.step.ui.base.BaseActivity
 import com.base.lib.model.FeedbackBean
 import com.base.lib.model.result.RequestResult
 import com.yn.step.yunhe.R
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity() {
 
     private fun bindLink(viewId: Int, key: String) {
         findViewById<TextView>(viewId).setOnClickListener {
-            LongChunkHandler.get(key)?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            PrefsUtil.get(key)?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
     }
 }

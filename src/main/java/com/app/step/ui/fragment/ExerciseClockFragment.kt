@@ -6,7 +6,7 @@ import com.app.step.ui.base.BaseFragment
 import com.common.event.bean.SportEvent
 import com.yn.step.yunhe.R
 import com.app.step.ui.fragment.ClickHelper
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 import com.app.step.ui.fragment.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,7 @@ class ExerciseClockFragment : BaseFragment() {
     fun updateRunningState() {
         // Only a stored 1 shows the clocked-in image. Any other value, including the default 0,
         // shows the other one.
-        if (LongChunkHandler.getInt("isRunningClock", 0) == 1) {
+        if (PrefsUtil.getInt("isRunningClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558416)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558415)
@@ -63,7 +63,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateHulaState() {
-        if (LongChunkHandler.getInt("isHulaClock", 0) == 1) {
+        if (PrefsUtil.getInt("isHulaClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558407)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558406)
@@ -71,7 +71,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateSitupState() {
-        if (LongChunkHandler.getInt("isSitupClock", 0) == 1) {
+        if (PrefsUtil.getInt("isSitupClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558419)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558418)
@@ -93,7 +93,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateWalkState() {
-        if (LongChunkHandler.getInt("isWalkClock", 0) == 1) {
+        if (PrefsUtil.getInt("isWalkClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558423)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558422)
@@ -101,7 +101,7 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     fun updateRidingState() {
-        if (LongChunkHandler.getInt("isRidingClock", 0) == 1) {
+        if (PrefsUtil.getInt("isRidingClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558410)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558409)
@@ -112,7 +112,7 @@ class ExerciseClockFragment : BaseFragment() {
     fun bindClickListeners() {
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_walk_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isWalkClock = LongChunkHandler.getInt("isWalkClock", 0)
+                val isWalkClock = PrefsUtil.getInt("isWalkClock", 0)
                 // Only a stored 0 (also the default when the key is absent) accepts a tap. Once
                 // the flag is 1, later taps do nothing, and nothing in this class sets it back to
                 // 0.
@@ -120,57 +120,57 @@ class ExerciseClockFragment : BaseFragment() {
                     showLoadingDialog()
                     // The flag is written before the icon refresh because updateWalkState reads it
                     // back from preferences; swapping the two lines would redraw the old icon.
-                    LongChunkHandler.putInt("isWalkClock", 1)
+                    PrefsUtil.putInt("isWalkClock", 1)
                     updateWalkState()
                 }
             }
         })
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_rope_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRopeClock = LongChunkHandler.getInt("isRopeClock", 0)
+                val isRopeClock = PrefsUtil.getInt("isRopeClock", 0)
                 if (isRopeClock == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isRopeClock", 1)
+                    PrefsUtil.putInt("isRopeClock", 1)
                     updateRopeState()
                 }
             }
         })
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_running_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRunningClock = LongChunkHandler.getInt("isRunningClock", 0)
+                val isRunningClock = PrefsUtil.getInt("isRunningClock", 0)
                 if (isRunningClock == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isRunningClock", 1)
+                    PrefsUtil.putInt("isRunningClock", 1)
                     updateRunningState()
                 }
             }
         })
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_riding_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isRidingClock = LongChunkHandler.getInt("isRidingClock", 0)
+                val isRidingClock = PrefsUtil.getInt("isRidingClock", 0)
                 if (isRidingClock == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isRidingClock", 1)
+                    PrefsUtil.putInt("isRidingClock", 1)
                     updateRidingState()
                 }
             }
         })
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_hula_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isHulaClock = LongChunkHandler.getInt("isHulaClock", 0)
+                val isHulaClock = PrefsUtil.getInt("isHulaClock", 0)
                 if (isHulaClock == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isHulaClock", 1)
+                    PrefsUtil.putInt("isHulaClock", 1)
                     updateHulaState()
                 }
             }
         })
         ClickHelper.bindClick(requireView().findViewById<AppCompatImageView>(R.id.im_situp_state), object : ClickHelper.OnClick {
             override fun onClick() {
-                val isSitupClock = LongChunkHandler.getInt("isSitupClock", 0)
+                val isSitupClock = PrefsUtil.getInt("isSitupClock", 0)
                 if (isSitupClock == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isSitupClock", 1)
+                    PrefsUtil.putInt("isSitupClock", 1)
                     updateSitupState()
                 }
             }
@@ -180,7 +180,7 @@ class ExerciseClockFragment : BaseFragment() {
     fun updateRopeState() {
         // The key must match the one written in the rope click handler, or the icon and the tap
         // guard disagree.
-        if (LongChunkHandler.getInt("isRopeClock", 0) == 1) {
+        if (PrefsUtil.getInt("isRopeClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558413)
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558412)

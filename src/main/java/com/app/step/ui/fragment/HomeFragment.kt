@@ -12,9 +12,9 @@ import com.common.model.event.StepCountEvent
 import com.yn.step.yunhe.R
 import core.permission.request.util.ActivityRecognitionPermissionRequester
 import com.app.step.ui.fragment.ClickHelper
-import core.util.app.helper.Factory
-import core.util.app.helper.LongChunkEmitter
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.NumberHelper
+import core.util.app.helper.TimeSlotHelper
+import core.util.app.helper.PrefsUtil
 import core.util.app.helper.ToastHelper
 import com.app.step.ui.fragment.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Step, distance and calorie figures arrive over EventBus; the water and check-in states are
- * stored through LongChunkHandler and redrawn from there.
+ * stored through PrefsUtil and redrawn from there.
  */
 class HomeFragment : BaseFragment() {
     private var loadingDialog: LoadingDialog? = null
@@ -52,11 +52,11 @@ class HomeFragment : BaseFragment() {
         tv_step_number.text = messageEvent.number.toString()
         val tv_kilometre = requireView().findViewById<AppCompatTextView>(R.id.tv_kilometre)
         // 0.5 * number is a Double, so the division does not truncate: 1234 steps give 0.617
-        // before Factory.factoryDefinition.
-        tv_kilometre.text = Factory.factoryDefinition(0.5 * messageEvent.number / 1000, 2).toString()
+        // before NumberHelper.round.
+        tv_kilometre.text = NumberHelper.round(0.5 * messageEvent.number / 1000, 2).toString()
         val tv_calorie = requireView().findViewById<AppCompatTextView>(R.id.tv_calorie)
         // For example, 10000 steps give 0.045 * 10000 = 450.0 before formatting.
-        tv_calorie.text = Factory.factoryDefinition(0.045 * messageEvent.number, 2).toString()
+        tv_calorie.text = NumberHelper.round(0.045 * messageEvent.number, 2).toString()
     }
 
     fun bindClickListeners() {
@@ -85,9 +85,9 @@ class HomeFragment : BaseFragment() {
             override fun onClick() {
                 // The count only grows while it is below 8, so it stays in 0..8. Each tap adds one
                 // and redraws.
-                if (LongChunkHandler.getInt("waterNumebr", 0) < 8) {
+                if (PrefsUtil.getInt("waterNumebr", 0) < 8) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("waterNumebr", LongChunkHandler.getInt("waterNumebr", 0) + 1)
+                    PrefsUtil.putInt("waterNumebr", PrefsUtil.getInt("waterNumebr", 0) + 1)
                     updateWaterState()
                 }
             }
@@ -97,9 +97,9 @@ class HomeFragment : BaseFragment() {
             override fun onClick() {
                 // One-way flag: a tap sets it to 1, and nothing here resets it, so later taps do
                 // nothing.
-                if (LongChunkHandler.getInt("isDayHourClock", 0) == 0) {
+                if (PrefsUtil.getInt("isDayHourClock", 0) == 0) {
                     showLoadingDialog()
-                    LongChunkHandler.putInt("isDayHourClock", 1)
+                    PrefsUtil.putInt("isDayHourClock", 1)
                     updateDayState()
                 }
             }
@@ -109,12 +109,12 @@ class HomeFragment : BaseFragment() {
             override fun onClick() {
                 // Only slot 0 records a check-in. -1 shows the time-window toast, and any other
                 // value does nothing.
-                when (LongChunkEmitter.timeSlot(7, 9)) {
+                when (TimeSlotHelper.timeSlot(7, 9)) {
                     -1 -> ToastHelper.show("必须早上7:00-9:00区间打卡")
                     0 -> {
-                        if (LongChunkHandler.getInt("isMorningClock", 0) == 0) {
+                        if (PrefsUtil.getInt("isMorningClock", 0) == 0) {
                             showLoadingDialog()
-                            LongChunkHandler.putInt("isMorningClock", 1)
+                            PrefsUtil.putInt("isMorningClock", 1)
                             updateMorningState()
                         }
                     }
@@ -124,12 +124,12 @@ class HomeFragment : BaseFragment() {
         val imNightState = requireView().findViewById<AppCompatImageView>(R.id.im_night_state)
         ClickHelper.bindClick(imNightState, object : ClickHelper.OnClick {
             override fun onClick() {
-                when (LongChunkEmitter.timeSlot(20, 22)) {
+                when (TimeSlotHelper.timeSlot(20, 22)) {
                     -1 -> ToastHelper.show("必须晚上20:00-22:00区间打卡")
                     0 -> {
-                        if (LongChunkHandler.getInt("isNightClock", 0) == 0) {
+                        if (PrefsUtil.getInt("isNightClock", 0) == 0) {
                             showLoadingDialog()
-                            LongChunkHandler.putInt("isNightClock", 1)
+                            PrefsUtil.putInt("isNightClock", 1)
                             updateNightState()
                         }
                     }
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
      * read as 5 still needed.
      */
     private fun updateWaterState() {
-        if (LongChunkHandler.getInt("waterNumebr", 0) == 8) {
+        if (PrefsUtil.getInt("waterNumebr", 0) == 8) {
             requireView().findViewById<AppCompatImageView>(R.id.im_water_state).setImageResource(2131558462)
             requireView().findViewById<ImageView>(R.id.im_need_water_sucess).visibility = View.VISIBLE
         } else {
@@ -159,11 +159,11 @@ class HomeFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.im_need_water_sucess).visibility = View.INVISIBLE
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_need_water_number).text =
-            "还差${8 - LongChunkHandler.getInt("waterNumebr", 0)}杯水达标"
+            "还差${8 - PrefsUtil.getInt("waterNumebr", 0)}杯水达标"
     }
 
     private fun updateDayState() {
-        if (LongChunkHandler.getInt("isDayHourClock", 0) == 1) {
+        if (PrefsUtil.getInt("isDayHourClock", 0) == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.im_day_state).setImageResource(2131558447)
             requireView().findViewById<ImageView>(R.id.im_day_sucess).visibility = View.VISIBLE
         } else {
@@ -177,8 +177,8 @@ class HomeFragment : BaseFragment() {
      * flag; 1 hides the success marker even when checked in, and picks the icon from the flag.
      */
     private fun updateMorningState() {
-        val isMorningClock = LongChunkHandler.getInt("isMorningClock", 0)
-        when (LongChunkEmitter.timeSlot(7, 9)) {
+        val isMorningClock = PrefsUtil.getInt("isMorningClock", 0)
+        when (TimeSlotHelper.timeSlot(7, 9)) {
             -1 -> {
                 requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558450)
                 requireView().findViewById<ImageView>(R.id.im_morning_sucess).visibility = View.INVISIBLE
@@ -207,8 +207,8 @@ class HomeFragment : BaseFragment() {
      * Same three cases as updateMorningState, for the 20–22 window and the isNightClock flag.
      */
     private fun updateNightState() {
-        val isNightClock = LongChunkHandler.getInt("isNightClock", 0)
-        when (LongChunkEmitter.timeSlot(20, 22)) {
+        val isNightClock = PrefsUtil.getInt("isNightClock", 0)
+        when (TimeSlotHelper.timeSlot(20, 22)) {
             -1 -> {
                 requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558454)
                 requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.INVISIBLE

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import module.agreement.data.local.prefs.AgreementState
 import module.ui.view.common.dialog.policy.PolicyDialog
 import module.ui.view.common.dialog.policy.PolicyListener
-import core.util.app.helper.LongChunkHandler
-import module.util.common.helper.LongChunkStage
+import core.util.app.helper.PrefsUtil
+import module.util.common.helper.ChannelHelper
 import app.network.api.client.ApiClient
 import module.ui.view.common.anim.BigDecimalEvaluator
 
@@ -121,21 +121,21 @@ class SplashActivity : BaseActivity() {
 
     private fun loadAgreementUrls() {
         // The "baidu" result uses fixed URLs; any other value fetches them from the server.
-        when (LongChunkStage.handle(this)) {
+        when (ChannelHelper.getChannel(this)) {
             "baidu" -> {
-                LongChunkHandler.put(
+                PrefsUtil.put(
                     "privacy_agreement",
                     "https://h5.app.example/protocol/privacy.html"
                 )
-                LongChunkHandler.put(
+                PrefsUtil.put(
                     "user_agreement",
                     "https://h5.app.example/protocol/user.html"
                 )
-                LongChunkHandler.put(
+                PrefsUtil.put(
                     "sdk_list_agreement",
                     "https://h5.app.example/protocol/sdk_list.html"
                 )
-                LongChunkHandler.put(
+                PrefsUtil.put(
                     "detailed_list_agreement",
                     "https://h5.app.example/protocol/detailed_list.html"
                 )
@@ -143,15 +143,15 @@ class SplashActivity : BaseActivity() {
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val resp = ApiClient(1).getService().fetch()
+                        val resp = ApiClient(1).getService().getProtocolList()
                         if (resp.code == 200 && resp.data != null) {
                             // Only types 1, 2, 7 and 8 are stored; null items and other types are
                             // skipped.
                             for (item in resp.data!!) {
-                                if (item?.protocolType == 1) LongChunkHandler.put("privacy_agreement", item.protocolUrl)
-                                if (item?.protocolType == 2) LongChunkHandler.put("user_agreement", item.protocolUrl)
-                                if (item?.protocolType == 7) LongChunkHandler.put("sdk_list_agreement", item.protocolUrl)
-                                if (item?.protocolType == 8) LongChunkHandler.put("detailed_list_agreement", item.protocolUrl)
+                                if (item?.protocolType == 1) PrefsUtil.put("privacy_agreement", item.protocolUrl)
+                                if (item?.protocolType == 2) PrefsUtil.put("user_agreement", item.protocolUrl)
+                                if (item?.protocolType == 7) PrefsUtil.put("sdk_list_agreement", item.protocolUrl)
+                                if (item?.protocolType == 8) PrefsUtil.put("detailed_list_agreement", item.protocolUrl)
                             }
                         }
                     } catch (e: Exception) {

@@ -1,14 +1,14 @@
 package module.agreement.data.local.prefs
 
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 
 /** Whether the user accepted the privacy policy, in the app's one preferences file. */
 object AgreementState {
     private const val KEY = "privacy_agreed"
 
-    fun isAgreed(): Boolean = LongChunkHandler.prefs().getBoolean(KEY, false)
+    fun isAgreed(): Boolean = PrefsUtil.prefs().getBoolean(KEY, false)
 
     fun setAccepted(accepted: Boolean) {
-        LongChunkHandler.prefs().edit().putBoolean(KEY, accepted).apply()
+        PrefsUtil.prefs().edit().putBoolean(KEY, accepted).apply()
     }
 }

@@ -8,15 +8,15 @@ import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.yn.step.yunhe.R
-import core.util.app.helper.LongChunkHandler
+import core.util.app.helper.PrefsUtil
 
 /** The consent dialog: it can't be cancelled; 同意 calls onAccept, 不同意 onRefuse. */
 object PolicyDialog {
     fun show(activity: Activity, listener: PolicyListener) {
         val message = SpannableStringBuilder("欢迎使用！请您仔细阅读")
-        appendLink(message, "《用户协议》", LongChunkHandler.get("user_agreement"))
+        appendLink(message, "《用户协议》", PrefsUtil.get("user_agreement"))
         message.append("和")
-        appendLink(message, "《隐私政策》", LongChunkHandler.get("privacy_agreement"))
+        appendLink(message, "《隐私政策》", PrefsUtil.get("privacy_agreement"))
         message.append("，同意后开始使用我们的服务。")
         val dialog = AlertDialog.Builder(activity)
             .setTitle(R.string.policy_title)

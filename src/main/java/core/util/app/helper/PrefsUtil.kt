@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.host.app.core.AppHost
 
 /** The app's stored values: one SharedPreferences file for every screen. */
-object LongChunkHandler {
+object PrefsUtil {
     private const val FILE = "step_prefs"
 
     fun prefs(context: Context = AppHost.currentContext()): SharedPreferences =
