@@ -29,16 +29,16 @@ class ExerciseClockFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493095
+        return R.layout.fragment_exercise
     }
 
     fun updateRunningState() {
         // Only a stored 1 shows the clocked-in image. Any other value, including the default 0,
         // shows the other one.
         if (PrefsUtil.getInt("isRunningClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558416)
+            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(R.mipmap.ic_running_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(2131558415)
+            requireView().findViewById<AppCompatImageView>(R.id.im_running_state).setImageResource(R.mipmap.ic_running_normal)
         }
     }
 
@@ -64,17 +64,17 @@ class ExerciseClockFragment : BaseFragment() {
 
     fun updateHulaState() {
         if (PrefsUtil.getInt("isHulaClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558407)
+            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(R.mipmap.ic_hula_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(2131558406)
+            requireView().findViewById<AppCompatImageView>(R.id.im_hula_state).setImageResource(R.mipmap.ic_hula_normal)
         }
     }
 
     fun updateSitupState() {
         if (PrefsUtil.getInt("isSitupClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558419)
+            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(R.mipmap.ic_situp_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(2131558418)
+            requireView().findViewById<AppCompatImageView>(R.id.im_situp_state).setImageResource(R.mipmap.ic_situp_normal)
         }
     }
 
@@ -94,17 +94,17 @@ class ExerciseClockFragment : BaseFragment() {
 
     fun updateWalkState() {
         if (PrefsUtil.getInt("isWalkClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558423)
+            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(R.mipmap.ic_walk_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(2131558422)
+            requireView().findViewById<AppCompatImageView>(R.id.im_walk_state).setImageResource(R.mipmap.ic_walk_normal)
         }
     }
 
     fun updateRidingState() {
         if (PrefsUtil.getInt("isRidingClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558410)
+            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(R.mipmap.ic_riding_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(2131558409)
+            requireView().findViewById<AppCompatImageView>(R.id.im_riding_state).setImageResource(R.mipmap.ic_riding_normal)
         }
     }
 
@@ -181,9 +181,9 @@ class ExerciseClockFragment : BaseFragment() {
         // The key must match the one written in the rope click handler, or the icon and the tap
         // guard disagree.
         if (PrefsUtil.getInt("isRopeClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558413)
+            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(R.mipmap.ic_rope_checked)
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(2131558412)
+            requireView().findViewById<AppCompatImageView>(R.id.im_rope_state).setImageResource(R.mipmap.ic_rope_normal)
         }
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HomeFragment : BaseFragment() {
     private var loadingDialog: LoadingDialog? = null
-    override fun getLayoutId(): Int = 2131493096
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initView() {
         bindClickListeners()
@@ -152,10 +152,10 @@ class HomeFragment : BaseFragment() {
      */
     private fun updateWaterState() {
         if (PrefsUtil.getInt("waterNumebr", 0) == 8) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_water_state).setImageResource(2131558462)
+            requireView().findViewById<AppCompatImageView>(R.id.im_water_state).setImageResource(R.mipmap.ic_water_met)
             requireView().findViewById<ImageView>(R.id.im_need_water_sucess).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_water_state).setImageResource(2131558461)
+            requireView().findViewById<AppCompatImageView>(R.id.im_water_state).setImageResource(R.mipmap.ic_water_short)
             requireView().findViewById<ImageView>(R.id.im_need_water_sucess).visibility = View.INVISIBLE
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_need_water_number).text =
@@ -164,10 +164,10 @@ class HomeFragment : BaseFragment() {
 
     private fun updateDayState() {
         if (PrefsUtil.getInt("isDayHourClock", 0) == 1) {
-            requireView().findViewById<AppCompatImageView>(R.id.im_day_state).setImageResource(2131558447)
+            requireView().findViewById<AppCompatImageView>(R.id.im_day_state).setImageResource(R.mipmap.ic_day_checked)
             requireView().findViewById<ImageView>(R.id.im_day_sucess).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatImageView>(R.id.im_day_state).setImageResource(2131558446)
+            requireView().findViewById<AppCompatImageView>(R.id.im_day_state).setImageResource(R.mipmap.ic_day_normal)
             requireView().findViewById<ImageView>(R.id.im_day_sucess).visibility = View.INVISIBLE
         }
     }
@@ -180,24 +180,24 @@ class HomeFragment : BaseFragment() {
         val isMorningClock = PrefsUtil.getInt("isMorningClock", 0)
         when (TimeSlotHelper.timeSlot(7, 9)) {
             -1 -> {
-                requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558450)
+                requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(R.mipmap.ic_morning_normal)
                 requireView().findViewById<ImageView>(R.id.im_morning_sucess).visibility = View.INVISIBLE
             }
             0 -> {
                 if (isMorningClock == 0) {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558450)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(R.mipmap.ic_morning_normal)
                     requireView().findViewById<ImageView>(R.id.im_morning_sucess).visibility = View.INVISIBLE
                 } else {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558452)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(R.mipmap.ic_morning_checked)
                     requireView().findViewById<ImageView>(R.id.im_morning_sucess).visibility = View.VISIBLE
                 }
             }
             1 -> {
                 requireView().findViewById<ImageView>(R.id.im_morning_sucess).visibility = View.INVISIBLE
                 if (isMorningClock == 0) {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558451)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(R.mipmap.ic_morning_passed)
                 } else {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(2131558452)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_morning_state).setImageResource(R.mipmap.ic_morning_checked)
                 }
             }
         }
@@ -210,24 +210,24 @@ class HomeFragment : BaseFragment() {
         val isNightClock = PrefsUtil.getInt("isNightClock", 0)
         when (TimeSlotHelper.timeSlot(20, 22)) {
             -1 -> {
-                requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558454)
+                requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(R.mipmap.ic_night_normal)
                 requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.INVISIBLE
             }
             0 -> {
                 if (isNightClock == 0) {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558454)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(R.mipmap.ic_night_normal)
                     requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.INVISIBLE
                 } else {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558455)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(R.mipmap.ic_night_checked)
                     requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.VISIBLE
                 }
             }
             1 -> {
                 requireView().findViewById<ImageView>(R.id.im_night_sucess).visibility = View.INVISIBLE
                 if (isNightClock == 0) {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558453)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(R.mipmap.ic_night_passed)
                 } else {
-                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(2131558455)
+                    requireView().findViewById<AppCompatImageView>(R.id.im_night_state).setImageResource(R.mipmap.ic_night_checked)
                 }
             }
         }

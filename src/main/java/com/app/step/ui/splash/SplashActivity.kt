@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
         progressAnimator?.cancel()
     }
 
-    override fun getLayoutId() = 2131492908
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun initView(savedInstanceState: Bundle?) {
         loadAgreementUrls()
