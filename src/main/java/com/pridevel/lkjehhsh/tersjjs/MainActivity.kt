@@ -7,7 +7,6 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
-import android.os.Handler
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -47,18 +46,12 @@ class MainActivity : BaseActivity(), SensorEventListener {
     var stepSensor: Sensor? = null
     var stepCount: Int = 0
 
-    init {
-        Handler()
-    }
-
-
     override fun onSensorChanged(event: SensorEvent?) {
         if (event == null || event.sensor == null) return
         if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
             // TYPE_STEP_COUNTER reports a running total since device boot, not since this app
             // started, so the daily figure is derived from a stored baseline.
-            val currentStep = event.values[0].toInt()
-            stepCount = currentStep
+            stepCount = event.values[0].toInt()
             // When the saved stepKeepTime fails the 24-hour check, the current total becomes
             // today's baseline and the time is saved in seconds, not milliseconds.
             if (!timeUntil24HoursBool(getSp("stepKeepTime", 0))) {
@@ -130,10 +123,10 @@ class MainActivity : BaseActivity(), SensorEventListener {
     private fun initDailyCounters() {
         // keepTime is stored in seconds, so anything else reading it must not compare it with
         // milliseconds.
-        val isStartCount = getSp("keepTime", 0) //持续存储用户打开app日期
+        val keepTime = getSp("keepTime", 0) //持续存储用户打开app日期
         // Once the check fails, the water count and every check-in flag drop back to 0 together
         // and the period restarts from now.
-        if (!timeUntil24HoursBool(isStartCount)) {
+        if (!timeUntil24HoursBool(keepTime)) {
             putSp("keepTime", System.currentTimeMillis() / 1000)  // 保存当前的Unix时间戳，以秒为单位
             putSp("waterNumebr", 0)
             putSp("isDayHourClock", 0)

@@ -5,9 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.app.step.ui.base.BaseFragment
 import com.common.event.bean.SportEvent
 import com.yn.step.yunhe.R
-import com.app.step.ui.fragment.ClickHelper
 import core.util.app.helper.PrefsUtil
-import com.app.step.ui.fragment.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -11,12 +11,10 @@ import com.app.step.ui.base.BaseFragment
 import com.common.model.event.StepCountEvent
 import com.yn.step.yunhe.R
 import core.permission.request.util.ActivityRecognitionPermissionRequester
-import com.app.step.ui.fragment.ClickHelper
 import core.util.app.helper.NumberHelper
 import core.util.app.helper.TimeSlotHelper
 import core.util.app.helper.PrefsUtil
 import core.util.app.helper.ToastHelper
-import com.app.step.ui.fragment.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
